@@ -291,13 +291,13 @@ public class Tortue  {
   	cx += xDebut;
   	cy = yDebut - cy;
 		// Converts compass angles (0 up, clockwise) to Java2D angles (0 right, counter-clockwise);
-		// angleFin is passed as the extent, not as an end angle.
+		// the extent is the converted end angle less the converted start angle.
 		angleDeb = 90-angleDeb;
 		angleFin = 90-angleFin;
     Graphics2D g2D = (Graphics2D) figure.gTampon;
     g2D.setPaint(couleur);
     g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
-    g2D.draw(new Arc2D.Double(cx-rayon, cy-rayon, 2.0*rayon, 2.0*rayon, angleDeb , angleFin, Arc2D.OPEN ));
+    g2D.draw(new Arc2D.Double(cx-rayon, cy-rayon, 2.0*rayon, 2.0*rayon, angleDeb , angleFin-angleDeb, Arc2D.OPEN ));
     figure.repaint();
 	}
 	
