@@ -1,5 +1,6 @@
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.GridLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
@@ -11,12 +12,19 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 
 /**
- * La fenêtre principale : la feuille à dessin avec sa tortue, et la ligne des glissières.
- * Les actions de la sous-classe (actionGlissiere1, clicSouris, ...) sont appelées par leur nom.
+ * La fenêtre principale : la feuille à dessin avec sa tortue, la ligne des glissières, et les
+ * boutons, menus et zone de texte demandés. Les actions de la sous-classe (actionGlissiere1,
+ * actionBouton1, actionMenu1Item1, clicSouris, ...) sont appelées par leur nom.
  */
 public class FenetreTortue extends JFrame {
 	// couleurs
@@ -63,9 +71,45 @@ public class FenetreTortue extends JFrame {
 		};
 		feuille.addMouseListener(souris);
 		feuille.addMouseMotionListener(souris);
-		JPanel centre = new JPanel();
-		centre.add(feuille);
+		JPanel cadre = new JPanel();
+		cadre.add(feuille);
+		JPanel centre = new JPanel(new BorderLayout());
+		centre.add(cadre, BorderLayout.CENTER);
+		// la zone de texte sous la feuille
+		if (avecTexte) centre.add(new JScrollPane(new JTextArea(5, 40)), BorderLayout.SOUTH);
 		add(centre, BorderLayout.CENTER);
+
+		// les lignes de boutons au-dessus de la feuille, numérotés à partir de 1 sur la ligne 1 puis la ligne 2
+		JPanel haut = new JPanel(new GridLayout(0, 1));
+		int numero = 0;
+		for (String[] noms : new String[][] {nomsBoutons1, nomsBoutons2}) {
+			if (noms.length == 0) continue;
+			JPanel ligne = new JPanel();
+			for (String nom : noms) {
+				JButton bouton = new JButton(nom);
+				String action = "actionBouton" + ++numero;
+				bouton.addActionListener(e -> appeler(action));
+				ligne.add(bouton);
+			}
+			haut.add(ligne);
+		}
+		if (numero > 0) add(haut, BorderLayout.NORTH);
+
+		// les menus : le premier nom est le titre, les autres sont les articles
+		JMenuBar barre = new JMenuBar();
+		for (int m = 1; m <= Menus.length; m++) {
+			String[] noms = Menus[m - 1];
+			if (noms.length == 0) continue;
+			JMenu menu = new JMenu(noms[0]);
+			for (int j = 1; j < noms.length; j++) {
+				JMenuItem article = new JMenuItem(noms[j]);
+				String action = "actionMenu" + m + "Item" + j;
+				article.addActionListener(e -> appeler(action));
+				menu.add(article);
+			}
+			barre.add(menu);
+		}
+		if (barre.getMenuCount() > 0) setJMenuBar(barre);
 
 		// la ligne des glissières, numérotées à partir de 1 dans l'ordre d'ajout
 		glissieres = new ArrayList<Glissiere>(glissieresLigne1);
