@@ -59,7 +59,7 @@ public class Tortue  {
   	}
     if (crayonBaisse) {
       // Draws into the off-screen buffer, then asks for a repaint to show it.
-      Graphics2D g2D = (Graphics2D) figure.gTampon;
+      Graphics2D g2D = figure.gTampon;
       g2D.setPaint(couleur);
       g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
       g2D.draw(new Line2D.Double(x, y, xN, yN));
@@ -196,7 +196,7 @@ public class Tortue  {
 
 	// =====================  remplissage et texte =================
 	public void ecrire(double u, double v, String texte) {
-		Graphics2D g2D = (Graphics2D) figure.gTampon;
+		Graphics2D g2D = figure.gTampon;
 		g2D.setPaint(couleur);
 		// Converted to screen pixels and truncated to int, as drawString needs.
 		g2D.drawString(texte,(int)(u+xDebut),(int)(yDebut-v));
@@ -232,7 +232,7 @@ public class Tortue  {
       polygone.lineTo((float)pt.x, (float)pt.y);
   	}
     polygone.closePath();
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleurRemplissage);
     g2D.fill(polygone);
     figure.repaint();
@@ -252,7 +252,7 @@ public class Tortue  {
   		}
   		sommetsRemplissage.add(new Point2D.Double(x2,y2));
   	}
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
     g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
     g2D.draw(new Line2D.Double(x1, y1, x2, y2));
@@ -264,7 +264,7 @@ public class Tortue  {
   	// The corner given is the top-left in turtle coordinates; after flipping y the box still
   	// extends down on screen.
   	y = yDebut - y;
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
     g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
     g2D.draw(new Rectangle2D.Double(x, y, base, hauteur));
@@ -274,7 +274,7 @@ public class Tortue  {
   public void ellipse(double x, double y, double base, double hauteur) { 
   	x += xDebut;
   	y = yDebut - y;
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
     g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
     g2D.draw(new Ellipse2D.Double(x, y, base, hauteur));
@@ -294,7 +294,7 @@ public class Tortue  {
 		// the extent is the converted end angle less the converted start angle.
 		angleDeb = 90-angleDeb;
 		angleFin = 90-angleFin;
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
     g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
     g2D.draw(new Arc2D.Double(cx-rayon, cy-rayon, 2.0*rayon, 2.0*rayon, angleDeb , angleFin-angleDeb, Arc2D.OPEN ));
@@ -305,7 +305,7 @@ public class Tortue  {
   public void rectanglePlein(double x, double y, double base, double hauteur) { 
   	x += xDebut;
   	y = yDebut - y;
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     // Filled shapes use the fill colour, not the pen colour, and draw no outline.
     g2D.setPaint(couleurRemplissage);
     g2D.fill(new Rectangle2D.Double(x, y, base, hauteur));
@@ -315,7 +315,7 @@ public class Tortue  {
   public void ellipsePleine(double x, double y, double base, double hauteur) { 
   	x += xDebut;
   	y = yDebut - y;
-    Graphics2D g2D = (Graphics2D) figure.gTampon;
+    Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleurRemplissage);
     g2D.fill(new Ellipse2D.Double(x, y, base, hauteur));
     figure.repaint();
