@@ -89,7 +89,7 @@ public class Glissiere extends JPanel implements ChangeListener {
 	public void setValue(double d) {
 	    // Rounds rather than truncates, so 0.335 becomes 34; values outside the bounds are left to
 	    // JSlider to clamp.
-	    int val = (int)java.lang.Math.round(d*facteur);
+	    int val = (int)Math.round(d*facteur);
 	    laRegle.setValue(val);
 	    if (nbDec>0) textField.setText(""+(double)val/(double)facteur);
 	    else textField.setText(""+val);

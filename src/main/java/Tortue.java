@@ -61,7 +61,7 @@ public class Tortue  {
       // Draws into the off-screen buffer, then asks for a repaint to show it.
       Graphics2D g2D = figure.gTampon;
       g2D.setPaint(couleur);
-      g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
+      g2D.setStroke(new BasicStroke((float) epaisseur));
       g2D.draw(new Line2D.Double(x, y, xN, yN));
       figure.repaint();
     }
@@ -69,11 +69,11 @@ public class Tortue  {
   
   // conversion degré/radians       
   private double sin(double angle) {
-    return java.lang.Math.sin(angle*Math.PI/180.0);
+    return Math.sin(angle*Math.PI/180.0);
   } // fin de sin
   
   private double cos(double angle) {
-    return java.lang.Math.cos(angle*Math.PI/180.0);
+    return Math.cos(angle*Math.PI/180.0);
   } // fin de cos
   
   public void avance (double d) {
@@ -254,7 +254,7 @@ public class Tortue  {
   	}
     Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
-    g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
+    g2D.setStroke(new BasicStroke((float) epaisseur));
     g2D.draw(new Line2D.Double(x1, y1, x2, y2));
     figure.repaint();
   } 
@@ -266,7 +266,7 @@ public class Tortue  {
   	y = yDebut - y;
     Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
-    g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
+    g2D.setStroke(new BasicStroke((float) epaisseur));
     g2D.draw(new Rectangle2D.Double(x, y, base, hauteur));
     figure.repaint();
   } 
@@ -276,7 +276,7 @@ public class Tortue  {
   	y = yDebut - y;
     Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
-    g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
+    g2D.setStroke(new BasicStroke((float) epaisseur));
     g2D.draw(new Ellipse2D.Double(x, y, base, hauteur));
     figure.repaint();
   } 
@@ -296,7 +296,7 @@ public class Tortue  {
 		angleFin = 90-angleFin;
     Graphics2D g2D = figure.gTampon;
     g2D.setPaint(couleur);
-    g2D.setStroke(new java.awt.BasicStroke((float) epaisseur));
+    g2D.setStroke(new BasicStroke((float) epaisseur));
     g2D.draw(new Arc2D.Double(cx-rayon, cy-rayon, 2.0*rayon, 2.0*rayon, angleDeb , angleFin-angleDeb, Arc2D.OPEN ));
     figure.repaint();
 	}
